@@ -1,0 +1,4 @@
+package com.lanvetec.util;
+
+public interface DBInterface {
+}

@@ -1,0 +1,8 @@
+package com.lanvetec.util;
+
+import android.os.Handler;
+
+public interface WDInterface {
+
+	Handler getHandler();
+}

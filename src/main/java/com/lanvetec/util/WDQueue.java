@@ -1,0 +1,6 @@
+package com.lanvetec.util;
+
+import java.util.LinkedList;
+
+public class WDQueue extends LinkedList<QDetail> {
+}
