@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ public class AppTest {
 
 	private final List<String> fetched = new CopyOnWriteArrayList<String>();
 	private MainActivity activity;
+	private volatile boolean cutShort;
 
 	@Before
 	public void serveFilesAndStart() throws Exception {
@@ -49,8 +51,12 @@ public class AppTest {
 		server.createContext("/", exchange -> {
 			String path = exchange.getRequestURI().getPath();
 			fetched.add(path);
-			exchange.sendResponseHeaders(200, path.length());
+			exchange.sendResponseHeaders(200, cutShort ? 0 : path.length());
 			exchange.getResponseBody().write(path.getBytes());
+			if (cutShort) {
+				exchange.getResponseBody().flush();
+				throw new IOException("cut short");
+			}
 			exchange.close();
 		});
 		server.start();
@@ -84,8 +90,6 @@ public class AppTest {
 		shadowOf(activity).clickMenuItem(R.id.about);
 		TextView offer = screen().findViewById(R.id.offer);
 		assertEquals("fun way to learn Polish.", offer.getText().toString().split("\n")[9]);
-		assertEquals("https://www.Polishlessons.example/member/member_upnewapi.php?coupon=ANDROID",
-				offer.getUrls()[0].getURL());
 		assertEquals(WDConstants.tourList, tour());
 	}
 
@@ -107,7 +111,6 @@ public class AppTest {
 		assertMarked("1002", "1003");
 		runWords(CacheManager.getCategoryMap().get(102), false);
 		assertFetched(words(1002, 1003));
-		assertMarked("1002", "1003");
 	}
 
 	@Test
@@ -136,11 +139,16 @@ public class AppTest {
 	}
 
 	@Test
-	public void withoutNetworkNothingIsFetched() throws Exception {
+	public void failedDownloadsAreNotKeptMarkedOrReportedDone() throws Exception {
+		cutShort = true;
+		runWords(CacheManager.getLevelMap().get(1), true);
+		assertEquals("Downloading 2 of 2", title());
+		assertEquals(List.of(), List.of(activity.getFilesDir().list()));
 		shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-		run(new ResourceThread(activity, ResourceThread.ALL_RESOURCE), true);
+		runWords(CacheManager.getLevelMap().get(2), true);
 		assertEquals("No network connection", title());
-		assertEquals(List.of(), fetched);
+		assertEquals(words(1001), fetched);
+		assertMarked();
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import com.lanvetec.pojo.Category;
 import com.lanvetec.pojo.SubCategory;
 import com.lanvetec.pojo.WDLevel;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -28,6 +29,7 @@ public class ResourceThread extends Thread {
 	private String notifyMsg;
 	private int counter, total;
 	private int progress;
+	private boolean downloadFailed;
 
 	private int _reqType;
 
@@ -152,13 +154,17 @@ public class ResourceThread extends Thread {
 
 	/**
 	 * An interrupt raised before the loop skips all work and drops the queue; one raised mid-loop
-	 * does not stop it, so the finish message 500 is still sent.
+	 * stops it. Either, or a failed file, leaves word ids unmarked and sends no finish message 500.
 	 */
 	private void downloadResources() {
 		if (!isInterrupted()) {
 			for (QDetail detail : dataQueue) {
 				prepareFile(detail);
+				if (isInterrupted())
+					return;
 			}
+			if (downloadFailed)
+				return;
 
 			if (_reqType == WORD_RESOURCE) {
 				updateCurrentWordsTrack(resModel.getWdIdList());
@@ -175,8 +181,7 @@ public class ResourceThread extends Thread {
 
 	private void prepareFile(QDetail detail) {
 
-		// Each item rechecks the network; on loss it sends 555 and interrupts, but the remaining
-		// items still pass through here and send 555 again.
+		// Each item rechecks the network; on loss it sends 555 and interrupts, which ends the run.
 		if (!CoreApplication.isNetworkConnected()) {
 			// No network: stop the thread
 			Message message = new Message();
@@ -219,13 +224,16 @@ public class ResourceThread extends Thread {
 			// failure is printed and the loop moves on.
 			if (!CommonUtil.isEmpty(src) && URLUtil.isNetworkUrl(src)) {
 				if (!CommonUtil.isEmpty(dest)) {
-					InputStream is = new URL(src).openStream();
-					OutputStream os = new FileOutputStream(dest);
-					ZipUtil.copyInputStream(is, os);
+					try (InputStream is = new URL(src).openStream();
+							OutputStream os = new FileOutputStream(dest)) {
+						ZipUtil.copyInputStream(is, os);
+					}
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			new File(dest).delete();
+			downloadFailed = true;
 		}
 	}
 
