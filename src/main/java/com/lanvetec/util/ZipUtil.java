@@ -11,7 +11,5 @@ public class ZipUtil {
 		int len;
 		while ((len = in.read(buffer)) >= 0)
 			out.write(buffer, 0, len);
-		in.close();
-		out.close();
 	}
 }
