@@ -15,10 +15,10 @@ public class HomeFragment extends com.lanvetec.common.fragment.HomeFragment {
 	@Override
 	public BasicResFragment getBasicResFg() {
 		return new BasicResFragment();
-	};
+	}
 
 	@Override
 	public FlaFragment getFlaFg() {
 		return new FlaFragment();
-	};
+	}
 }
