@@ -24,7 +24,7 @@ public class AboutFragment extends com.lanvetec.common.fragment.AboutFragment {
 
 		// Returned as HTML markup, so tags such as br, b, big and the anchor must stay balanced
 		// for the caller's renderer.
-		String offerStr = "<div>"
+		return "<div>"
 				+ "<b>"
 				+ "<big>"
 				+ "About SampleLingo.example"
@@ -59,6 +59,5 @@ public class AboutFragment extends com.lanvetec.common.fragment.AboutFragment {
 				+ "." + "<br><br> <font color=\"#508EEC\"><a href=\"https://www."
 				+ lngName
 				+ "lessons.example/member/member_upnewapi.php?coupon=ANDROID\">Tap here to upgrade now!</a></font></span></div>";
-		return offerStr;
 	}
 }

@@ -101,7 +101,6 @@ public class ResourceThread extends Thread {
 	 */
 	private void generateWordResource(DBInterface iDb) {
 
-		ArrayList<Category> lCatList = new ArrayList<Category>();
 		dataQueue = new WDQueue();
 
 		// Level index 0 takes word resources straight from its categories; other levels go one
@@ -116,9 +115,7 @@ public class ResourceThread extends Thread {
 					dataQueue.addAll(resModel.getWordResources(cat));
 			} else {
 				// level is not a unique category.
-
-				lCatList.addAll(parentObj.getCategoryList());
-				for (Category cat : lCatList)
+				for (Category cat : parentObj.getCategoryList())
 					for (SubCategory sCat : cat.getSubCatList())
 						dataQueue.addAll(resModel.getWordResources(sCat));
 			}
@@ -194,8 +191,7 @@ public class ResourceThread extends Thread {
 			// "Downloading 12 of 10".
 			counter++;
 
-			notifyMsg = "Downloading " + String.valueOf(counter) + " of "
-					+ String.valueOf(total);
+			notifyMsg = "Downloading " + counter + " of " + total;
 
 			// Progress update
 			Message notifyMessage = new Message();
