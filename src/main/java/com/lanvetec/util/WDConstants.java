@@ -7,15 +7,9 @@ import java.util.ArrayList;
 
 public class WDConstants {
     public static final String PATH_LANGUAGE = "polish";
-    /**
-     * The doubled slash in the path is part of the value as given.
-     */
     public static final String LESSON_URL = "http://www.polishlessons.example//free-mobile-lessons";
     public static final String BASIC_URL = "http://www.polishlessons.example/macapps/reference-materials.php";
     public static final String URL_ENDPOINT = "lessons";
-    /**
-     * Value kept as written; this constant is not used by the code shown.
-     */
     public static final String CAT_UNIQUE = "Japanese Culture Guide";
 
     /**
